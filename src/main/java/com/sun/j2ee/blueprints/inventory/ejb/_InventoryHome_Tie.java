@@ -74,7 +74,7 @@ public class _InventoryHome_Tie extends _InventoryHome_Servant implements Tie {
 	}
 
 	public void orb(final ORB orb_) {
-		this._orb(orb_);
+		((org.omg.CORBA_2_3.ORB) orb_).set_delegate(this);
 	}
 
 	/**

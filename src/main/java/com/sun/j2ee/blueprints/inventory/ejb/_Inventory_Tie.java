@@ -58,7 +58,7 @@ public class _Inventory_Tie
         }
     public void orb(org.omg.CORBA.ORB orb)
         {
-            _orb(orb);
+            ((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
         }
     public void setTarget(java.rmi.Remote target)
         {
