@@ -1,6 +1,6 @@
 package com.sun.j2ee.blueprints.inventory.ejb;
 
-import com.iona.gnippam.ValueHandler;
+import com.iona.mapping.ValueHandler;
 
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
@@ -143,7 +143,7 @@ public abstract class _InventoryHome_Servant
     }
     
     public OutputStream getStubCodebase(final InputStream inputStream, final ResponseHandler responseHandler) {
-        return com.iona.gnippam.Util.getStubCodebase(this.getClass(), inputStream, responseHandler);
+        return com.iona.mapping.Util.getStubCodebase(this.getClass(), inputStream, responseHandler);
     }
     
     public org.omg.CORBA.Object _this() {

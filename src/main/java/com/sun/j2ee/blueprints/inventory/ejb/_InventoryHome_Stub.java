@@ -1,6 +1,6 @@
 package com.sun.j2ee.blueprints.inventory.ejb;
 
-import com.iona.gnippam.ValueHandler;
+import com.iona.mapping.ValueHandler;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;

@@ -64,11 +64,11 @@ remove();
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             } catch(javax.ejb.RemoveException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
@@ -82,7 +82,7 @@ EJBHome $r$ = getEJBHome();
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
@@ -92,11 +92,11 @@ EJBHome $r$ = getEJBHome();
             try {
 Handle $r$ = getHandle();
                 org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                com.iona.gnippam.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
+                com.iona.mapping.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
@@ -106,11 +106,11 @@ Handle $r$ = getHandle();
             try {
 Object $r$ = getPrimaryKey();
                 org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                com.iona.gnippam.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
+                com.iona.mapping.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
@@ -125,7 +125,7 @@ boolean $r$ = isIdentical($P$);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
@@ -139,7 +139,7 @@ addQuantity(quantity);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
@@ -149,11 +149,11 @@ addQuantity(quantity);
             try {
 InventoryModel $r$ = getDetails();
                 org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                com.iona.gnippam.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
+                com.iona.mapping.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
@@ -167,14 +167,14 @@ reduceQuantity(quantity);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
-                com.iona.gnippam.ValueHandler.writeException(out, $e$);
+                com.iona.mapping.ValueHandler.writeException(out, $e$);
                 return out;
             }
             
         }
     public org.omg.CORBA.portable.OutputStream getStubCodebase(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler rh)
         {
-            return com.iona.gnippam.Util.getStubCodebase(getClass(), in, rh);
+            return com.iona.mapping.Util.getStubCodebase(getClass(), in, rh);
         }
     public org.omg.CORBA.Object
         _this()

@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.hp.mwlabs.j2ee.Application;
 import com.hp.mwlabs.j2ee.containers.ejb.DeployedBeanRepository;
-import com.iona.gnippam.ValueHandler;
+import com.iona.mapping.ValueHandler;
 import com.sun.j2ee.blueprints.inventory.server.InventoryServer;
 
 import java.io.ByteArrayInputStream;

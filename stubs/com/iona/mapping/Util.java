@@ -1,5 +1,5 @@
-// Replacement for IONA's com.iona.gnippam.Util: answers the getStubCodebase operation.
-package com.iona.gnippam;
+// Replacement for IONA's com.iona.mapping.Util: answers the getStubCodebase operation.
+package com.iona.mapping;
 
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;

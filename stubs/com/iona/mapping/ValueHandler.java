@@ -1,6 +1,6 @@
-// Replacement for IONA's com.iona.gnippam.ValueHandler: values travel as CORBA value types
+// Replacement for IONA's com.iona.mapping.ValueHandler: values travel as CORBA value types
 // through the ORB's own streams; an exception goes as its repository id, then as a value.
-package com.iona.gnippam;
+package com.iona.mapping;
 
 import java.io.Serializable;
 
