@@ -89,10 +89,10 @@ public class _InventoryHome_Tie extends _InventoryHome_Servant implements Tie {
 	}
 
 	public void remove(final Object obj) throws RemoteException, RemoveException {
-		final Class byPrimaryKeyParameter[] = { (class$java$lang$Object == null) ? (class$java$lang$Object = class$("java.lang.Object")) : class$java$lang$Object };
+		final Class parameterTypes[] = { (class$java$lang$Object == null) ? (class$java$lang$Object = class$("java.lang.Object")) : class$java$lang$Object };
 
 		try {
-			final Method meth = this.delegate.getClass().getMethod("remove", byPrimaryKeyParameter);
+			final Method meth = this.delegate.getClass().getMethod("remove", parameterTypes);
 			final Object params[] = { obj };
 			meth.invoke(this.delegate, params);
 		}
@@ -121,10 +121,10 @@ public class _InventoryHome_Tie extends _InventoryHome_Servant implements Tie {
 	}
 
 	public void remove(final Handle obj) throws RemoteException, RemoveException {
-		final Class byPrimaryKeyParameter[] = { (class$javax$ejb$Handle == null) ? (class$javax$ejb$Handle = class$("javax.ejb.Handle")) : class$javax$ejb$Handle };
+		final Class parameterTypes[] = { (class$javax$ejb$Handle == null) ? (class$javax$ejb$Handle = class$("javax.ejb.Handle")) : class$javax$ejb$Handle };
 
 		try {
-			final Method meth = this.delegate.getClass().getMethod("remove", byPrimaryKeyParameter);
+			final Method meth = this.delegate.getClass().getMethod("remove", parameterTypes);
 			final Object params[] = { obj };
 			meth.invoke(this.delegate, params);
 		}
@@ -153,10 +153,10 @@ public class _InventoryHome_Tie extends _InventoryHome_Servant implements Tie {
 	}
 
 	public EJBMetaData getEJBMetaData() throws RemoteException {
-		final Class byPrimaryKeyParameter[] = {};
+		final Class parameterTypes[] = {};
 
 		try {
-			final Method meth = this.delegate.getClass().getMethod("getEJBMetaData", byPrimaryKeyParameter);
+			final Method meth = this.delegate.getClass().getMethod("getEJBMetaData", parameterTypes);
 			final Object params[] = {};
 			return (EJBMetaData) meth.invoke(this.delegate, params);
 		}
@@ -183,10 +183,10 @@ public class _InventoryHome_Tie extends _InventoryHome_Servant implements Tie {
 	}
 
 	public HomeHandle getHomeHandle() throws RemoteException {
-		final Class byPrimaryKeyParameter[] = {};
+		final Class parameterTypes[] = {};
 
 		try {
-			final Method meth = this.delegate.getClass().getMethod("getHomeHandle", byPrimaryKeyParameter);
+			final Method meth = this.delegate.getClass().getMethod("getHomeHandle", parameterTypes);
 			final Object params[] = {};
 			return (HomeHandle) meth.invoke(this.delegate, params);
 		}
@@ -213,10 +213,10 @@ public class _InventoryHome_Tie extends _InventoryHome_Servant implements Tie {
 	}
 
 	public Inventory findByPrimaryKey(final String id) throws RemoteException, FinderException {
-		final Class byPrimaryKeyParameter[] = { (class$java$lang$String == null) ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String };
+		final Class parameterTypes[] = { (class$java$lang$String == null) ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String };
 
 		try {
-			final Method meth = this.delegate.getClass().getMethod("findByPrimaryKey", byPrimaryKeyParameter);
+			final Method meth = this.delegate.getClass().getMethod("findByPrimaryKey", parameterTypes);
 			final Object params[] = { id };
 			return (Inventory) meth.invoke(this.delegate, params);
 		}

@@ -205,7 +205,7 @@ reduceQuantity(quantity);
         throws java.rmi.RemoteException;
     public abstract void remove()     throws java.rmi.RemoteException
         ,javax.ejb.RemoveException;
-    public abstract boolean isIdentical(javax.ejb.EJBObject pkey)
+    public abstract boolean isIdentical(javax.ejb.EJBObject other)
         throws java.rmi.RemoteException;
     public abstract void addQuantity( int quantity)
         throws java.rmi.RemoteException;

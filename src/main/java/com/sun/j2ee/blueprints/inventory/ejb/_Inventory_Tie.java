@@ -183,7 +183,7 @@ java.lang.reflect.Method _method = delegate.getClass().getMethod("getPrimaryKey"
                 }
             }
         }
-    public boolean isIdentical(javax.ejb.EJBObject pkey)
+    public boolean isIdentical(javax.ejb.EJBObject other)
         throws java.rmi.RemoteException
         {
             java.lang.Class[] _arguments = new java.lang.Class[]
@@ -194,7 +194,7 @@ java.lang.reflect.Method _method = delegate.getClass().getMethod("getPrimaryKey"
 java.lang.reflect.Method _method = delegate.getClass().getMethod("isIdentical", _arguments);
                 java.lang.Object[] _instance = new java.lang.Object[]
                     {
-                        pkey,
+                        other,
                     };
                 return (java.lang.Boolean) _method.invoke(delegate, _instance);
             } catch ( java.lang.reflect.InvocationTargetException e ) {
