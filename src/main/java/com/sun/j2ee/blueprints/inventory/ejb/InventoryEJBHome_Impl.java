@@ -1,7 +1,6 @@
 package com.sun.j2ee.blueprints.inventory.ejb;
 
 import com.hp.mw.common.util.logging.Logger;
-import com.hp.mwlabs.j2ee.containers.ejb.EjbBean;
 import com.hp.mwlabs.j2ee.containers.ejb.EjbMarshaller;
 import com.hp.mwlabs.j2ee.containers.ejb.EntityEjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.generation.EjbGenerationLogger;
@@ -51,7 +50,7 @@ public class InventoryEJBHome_Impl
         try
         {
             super.onBeforeFind(methodName, methodSig, apiVersionUsed, proxy);
-            InventoryEJB bean = (InventoryEJB)(((EjbBean)proxy.getBean()).getEJBBean());
+            InventoryEJB bean = (InventoryEJB)proxy.getBean().getEJBBean();
             Object ret =
                 bean.ejbFindByPrimaryKey((String)EjbMarshaller.get(finderArg0,
                                                                    remoteType,

@@ -2,7 +2,6 @@ package com.sun.j2ee.blueprints.inventory.ejb;
 
 import com.hp.mw.common.util.logging.Logger;
 import com.hp.mwlabs.j2ee.Application;
-import com.hp.mwlabs.j2ee.containers.ejb.EjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.EntityDelegator;
 import com.hp.mwlabs.j2ee.containers.ejb.EntityEjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.generation.EjbGenerationLogger;
@@ -113,28 +112,28 @@ public class InventoryEJBRemote_DelegatorImpl
         throws RemoteException
     {
         InventoryEJBInstanceContainer_Impl instImpl = (InventoryEJBInstanceContainer_Impl)m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-        return (EJBHome)((EjbHome)m_home).invokeContainerImplMethod(instImpl, "getEJBHome", new String[0], (Object[])new Object[0], 1);
+        return (EJBHome)m_home.invokeContainerImplMethod(instImpl, "getEJBHome", new String[0], new Object[0], 1);
     }
 
     public Handle getHandle()
         throws RemoteException
     {
         InventoryEJBInstanceContainer_Impl instImpl = (InventoryEJBInstanceContainer_Impl)m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-        return (Handle)((EjbHome)m_home).invokeContainerImplMethod(instImpl, "getHandle", new String[0], (Object[])new Object[0], 1);
+        return (Handle)m_home.invokeContainerImplMethod(instImpl, "getHandle", new String[0], new Object[0], 1);
     }
 
     public Object getPrimaryKey()
         throws RemoteException
     {
         InventoryEJBInstanceContainer_Impl instImpl = (InventoryEJBInstanceContainer_Impl)m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-        return (Object)((EjbHome)m_home).invokeContainerImplMethod(instImpl, "getPrimaryKey", new String[0], (Object[])new Object[0], 1);
+        return m_home.invokeContainerImplMethod(instImpl, "getPrimaryKey", new String[0], new Object[0], 1);
     }
 
     public boolean isIdentical(EJBObject paramEJBObject)
         throws RemoteException
     {
         InventoryEJBInstanceContainer_Impl instImpl = (InventoryEJBInstanceContainer_Impl)m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-        return ((Boolean)((EjbHome)m_home).invokeContainerImplMethod(instImpl, "isIdentical", new String[] { "javax.ejb.EJBObject" }, (Object[])new Object[] { paramEJBObject }, 1)).booleanValue();
+        return ((Boolean)m_home.invokeContainerImplMethod(instImpl, "isIdentical", new String[] { "javax.ejb.EJBObject" }, new Object[] { paramEJBObject }, 1)).booleanValue();
     }
 
     public void remove()

@@ -85,7 +85,7 @@ public class InventoryEJBRemote_DelegatorProxyImpl
         throws RemoteException
     {
         // Return stored primary key.
-        return (Object)m_pk;
+        return m_pk;
     }
 
     public boolean isIdentical(EJBObject other)

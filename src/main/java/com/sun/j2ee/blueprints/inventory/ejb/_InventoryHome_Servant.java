@@ -65,12 +65,12 @@ public abstract class _InventoryHome_Servant
         }
         catch (RemoteException ex) {
             final OutputStream exceptionReply = responseHandler.createExceptionReply();
-            ValueHandler.writeException(exceptionReply, (Exception)ex);
+            ValueHandler.writeException(exceptionReply, ex);
             return exceptionReply;
         }
         catch (RemoveException ex2) {
             final OutputStream exceptionReply2 = responseHandler.createExceptionReply();
-            ValueHandler.writeException(exceptionReply2, (Exception)ex2);
+            ValueHandler.writeException(exceptionReply2, ex2);
             return exceptionReply2;
         }
     }
@@ -84,12 +84,12 @@ public abstract class _InventoryHome_Servant
         }
         catch (RemoteException ex) {
             final OutputStream exceptionReply = responseHandler.createExceptionReply();
-            ValueHandler.writeException(exceptionReply, (Exception)ex);
+            ValueHandler.writeException(exceptionReply, ex);
             return exceptionReply;
         }
         catch (RemoveException ex2) {
             final OutputStream exceptionReply2 = responseHandler.createExceptionReply();
-            ValueHandler.writeException(exceptionReply2, (Exception)ex2);
+            ValueHandler.writeException(exceptionReply2, ex2);
             return exceptionReply2;
         }
     }
@@ -103,7 +103,7 @@ public abstract class _InventoryHome_Servant
         }
         catch (RemoteException ex) {
             final OutputStream exceptionReply = responseHandler.createExceptionReply();
-            ValueHandler.writeException(exceptionReply, (Exception)ex);
+            ValueHandler.writeException(exceptionReply, ex);
             return exceptionReply;
         }
     }
@@ -112,12 +112,12 @@ public abstract class _InventoryHome_Servant
         try {
             final HomeHandle homeHandle = this.getHomeHandle();
             final OutputStream reply = responseHandler.createReply();
-            ValueHandler.writeValue(reply, (Serializable)homeHandle);
+            ValueHandler.writeValue(reply, homeHandle);
             return reply;
         }
         catch (RemoteException ex) {
             final OutputStream exceptionReply = responseHandler.createExceptionReply();
-            ValueHandler.writeException(exceptionReply, (Exception)ex);
+            ValueHandler.writeException(exceptionReply, ex);
             return exceptionReply;
         }
     }
@@ -127,12 +127,12 @@ public abstract class _InventoryHome_Servant
         try {
             final Inventory byPrimaryKey = this.findByPrimaryKey(s);
             final OutputStream reply = responseHandler.createReply();
-            Util.writeRemoteObject(reply, (Object)byPrimaryKey);
+            Util.writeRemoteObject(reply, byPrimaryKey);
             return reply;
         }
         catch (RemoteException ex) {
             final OutputStream exceptionReply = responseHandler.createExceptionReply();
-            ValueHandler.writeException(exceptionReply, (Exception)ex);
+            ValueHandler.writeException(exceptionReply, ex);
             return exceptionReply;
         }
         catch (FinderException ex2) {
@@ -172,20 +172,20 @@ public abstract class _InventoryHome_Servant
             (class$org$omg$CORBA$portable$ResponseHandler == null) ? (_InventoryHome_Servant.class$org$omg$CORBA$portable$ResponseHandler = class$("org.omg.CORBA.portable.ResponseHandler")) : _InventoryHome_Servant.class$org$omg$CORBA$portable$ResponseHandler };
         try {
         	_InventoryHome_Servant.methods.put("remove__java_lang_Object", ((_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant == null) ? (_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant = class$("com.sun.j2ee.blueprints.inventory.ejb._InventoryHome_Servant")) : _InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant).
-                                       getDeclaredMethod("remove__java_lang_Object", (Class[])array));
+                                       getDeclaredMethod("remove__java_lang_Object", array));
             _InventoryHome_Servant.methods.put("remove__javax_ejb_Handle", ((_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant == null) ? (_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant = class$("com.sun.j2ee.blueprints.inventory.ejb._InventoryHome_Servant")) : _InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant).
-                                       getDeclaredMethod("remove__javax_ejb_Handle", (Class[])array));
+                                       getDeclaredMethod("remove__javax_ejb_Handle", array));
             _InventoryHome_Servant.methods.put("getEJBMetaData", ((_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant == null) ? (_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant = class$("com.sun.j2ee.blueprints.inventory.ejb._InventoryHome_Servant")) : _InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant).
-                                       getDeclaredMethod("getEJBMetaData", (Class[])array));
+                                       getDeclaredMethod("getEJBMetaData", array));
             _InventoryHome_Servant.methods.put("getHomeHandle", ((_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant == null) ? (_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant = class$("com.sun.j2ee.blueprints.inventory.ejb._InventoryHome_Servant")) : _InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant).
-                                       getDeclaredMethod("getHomeHandle", (Class[])array));
+                                       getDeclaredMethod("getHomeHandle", array));
             _InventoryHome_Servant.methods.put("findByPrimaryKey", ((_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant == null) ? (_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant = class$("com.sun.j2ee.blueprints.inventory.ejb._InventoryHome_Servant")) : _InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant).
-                                       getDeclaredMethod("findByPrimaryKey", (Class[])array));
+                                       getDeclaredMethod("findByPrimaryKey", array));
             _InventoryHome_Servant.methods.put("getStubCodebase", ((_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant == null) ? (_InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant = class$("com.sun.j2ee.blueprints.inventory.ejb._InventoryHome_Servant")) : _InventoryHome_Servant.class$com$sun$j2ee$blueprints$inventory$ejb$_InventoryHome_Servant).
-                                       getDeclaredMethod("getStubCodebase", (Class[])array));
+                                       getDeclaredMethod("getStubCodebase", array));
         }
         catch (NoSuchMethodException ex) {
-            throw new BAD_OPERATION(((Throwable)ex).toString());
+            throw new BAD_OPERATION(ex.toString());
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class _InventoryHome_Servant
             return Class.forName(s);
         }
         catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(((Throwable)ex).getMessage());
+            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

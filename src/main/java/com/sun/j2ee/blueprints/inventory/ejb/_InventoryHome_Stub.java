@@ -29,7 +29,7 @@ public class _InventoryHome_Stub
         "RMI:javax.ejb.EJBHome:0000000000000000" };
 
     public String[] _ids() {
-        return (String[])_InventoryHome_Stub._interfaces.clone();
+        return _InventoryHome_Stub._interfaces.clone();
     }
 
     public void remove(final Object o) throws RemoteException, RemoveException {

@@ -92,7 +92,7 @@ EJBHome $r$ = getEJBHome();
             try {
 Handle $r$ = getHandle();
                 org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                com.iona.mapping.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
+                com.iona.mapping.ValueHandler.writeValue(out, $r$);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
@@ -149,7 +149,7 @@ addQuantity(quantity);
             try {
 InventoryModel $r$ = getDetails();
                 org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                com.iona.mapping.ValueHandler.writeValue(out, (java.io.Serializable) $r$);
+                com.iona.mapping.ValueHandler.writeValue(out, $r$);
                 return out;
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();

@@ -28,7 +28,7 @@ public class _Inventory_Stub
         "RMI:javax.ejb.EJBObject:0000000000000000" };
 
     public String[] _ids() {
-        return (String[])_Inventory_Stub._interfaces.clone();
+        return _Inventory_Stub._interfaces.clone();
     }
 
     /**
