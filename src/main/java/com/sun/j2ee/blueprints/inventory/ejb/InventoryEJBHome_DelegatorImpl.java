@@ -25,35 +25,27 @@ public class InventoryEJBHome_DelegatorImpl extends HomeSerializationController
     public Inventory findByPrimaryKey(String key)
         throws FinderException, RemoteException
     {
-        Inventory ret =
-            ((InventoryEJBHome_Impl)super.m_home).findByPrimaryKey(key);
-        return ret;
+        return ((InventoryEJBHome_Impl)super.m_home).findByPrimaryKey(key);
     }
 
     public EJBMetaData getEJBMetaData()
         throws RemoteException
     {
-        EJBMetaData metaData = null;
-        metaData =
-            (EJBMetaData)super.m_home.invokeContainerImplMethod(super.m_home,
-                                                                "getEJBMetaData",
-                                                                new String[0],
-                                                                new Object[0],
-                                                                3);
-        return metaData;
+        return (EJBMetaData)super.m_home.invokeContainerImplMethod(super.m_home,
+                                                                   "getEJBMetaData",
+                                                                   new String[0],
+                                                                   new Object[0],
+                                                                   3);
     }
 
     public HomeHandle getHomeHandle()
         throws RemoteException
     {
-        HomeHandle handle = null;
-        handle =
-            (HomeHandle)super.m_home.invokeContainerImplMethod(super.m_home,
-                                                               "getHomeHandle",
-                                                               new String[0],
-                                                               new Object[0],
-                                                               3);
-        return handle;
+        return (HomeHandle)super.m_home.invokeContainerImplMethod(super.m_home,
+                                                                  "getHomeHandle",
+                                                                  new String[0],
+                                                                  new Object[0],
+                                                                  3);
     }
 
     @Override

@@ -74,10 +74,8 @@ public class InventoryEJBInstanceContainer_Impl
             super.onAfterMethod(methodName, methodSig, apiVersionUsed);
         }
 
-        InventoryModel xret =
-            (InventoryModel)EjbMarshaller.get(ret, !remoteType,
-                                              super.m_home.getEjbClassLoader());
-        return xret;
+        return (InventoryModel)EjbMarshaller.get(ret, !remoteType,
+                                                 super.m_home.getEjbClassLoader());
     }
 
     public void _hpmw_reduceQuantity(int param0, boolean remoteType)

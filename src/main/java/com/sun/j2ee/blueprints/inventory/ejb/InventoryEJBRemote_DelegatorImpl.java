@@ -49,8 +49,7 @@ public class InventoryEJBRemote_DelegatorImpl
         String methodName = "addQuantity";
         String[] methodSig = new String[] { "int" };
         int apiVersionUsed = 1;
-        TxEntityBeanProxy proxy = null;
-        proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
+        TxEntityBeanProxy proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
 
         try
         {
@@ -71,8 +70,7 @@ public class InventoryEJBRemote_DelegatorImpl
         String[] methodSig = new String[] { };
         int apiVersionUsed = 1;
         InventoryModel ret = null;
-        TxEntityBeanProxy proxy = null;
-        proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
+        TxEntityBeanProxy proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
 
         try
         {
@@ -93,8 +91,7 @@ public class InventoryEJBRemote_DelegatorImpl
         String methodName = "reduceQuantity";
         String[] methodSig = new String[] { "int" };
         int apiVersionUsed = 1;
-        TxEntityBeanProxy proxy = null;
-        proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
+        TxEntityBeanProxy proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
 
         try
         {
@@ -142,8 +139,7 @@ public class InventoryEJBRemote_DelegatorImpl
         String methodName = "remove";
         String[] methodSig = new String[] { };
         int apiVersionUsed = 1;
-        TxEntityBeanProxy proxy = null;
-        proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
+        TxEntityBeanProxy proxy = new TxEntityBeanProxy(m_home, hpmw_getPrimaryKey());
 
         try
         {

@@ -53,11 +53,7 @@ public class InventoryEJBRemote_DelegatorProxyImpl
         throws RemoteException
     {
         m_delegator.hpmw_setPrimaryKey(m_pk);
-        InventoryModel ret = null;
-
-        ret = m_delegator.getDetails();
-
-        return ret;
+        return m_delegator.getDetails();
     }
 
     public void reduceQuantity(int quantity)

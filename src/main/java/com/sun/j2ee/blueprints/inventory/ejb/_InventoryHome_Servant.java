@@ -60,8 +60,7 @@ public abstract class _InventoryHome_Servant
         final Object value = ValueHandler.readValue(inputStream);
         try {
             this.remove(value);
-            final OutputStream reply = responseHandler.createReply();
-            return reply;
+            return responseHandler.createReply();
         }
         catch (RemoteException ex) {
             final OutputStream exceptionReply = responseHandler.createExceptionReply();
@@ -79,8 +78,7 @@ public abstract class _InventoryHome_Servant
         final Handle handle = (Handle)ValueHandler.readValue(inputStream);
         try {
             this.remove(handle);
-            final OutputStream reply = responseHandler.createReply();
-            return reply;
+            return responseHandler.createReply();
         }
         catch (RemoteException ex) {
             final OutputStream exceptionReply = responseHandler.createExceptionReply();

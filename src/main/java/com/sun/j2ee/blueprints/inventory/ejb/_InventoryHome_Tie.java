@@ -47,23 +47,19 @@ public class _InventoryHome_Tie extends _InventoryHome_Servant implements Tie {
 	}
 
 	public POA _default_POA() {
-		POA default_POA = null;
 		if (this.poa == null) {
-			default_POA = super._default_POA();
+			return super._default_POA();
 		} else {
-			default_POA = this.poa;
+			return this.poa;
 		}
-		return default_POA;
 	}
 
 	public org.omg.CORBA.Object thisObject() {
-		org.omg.CORBA.Object reference = null;
 		try {
-			reference = this._poa().servant_to_reference(this);
+			return this._poa().servant_to_reference(this);
 		} catch (final Exception e) {
-			reference = this._this();
+			return this._this();
 		}
-		return reference;
 	}
 
 	public void deactivate() {

@@ -60,8 +60,7 @@ public abstract  class _Inventory_Servant
         {
             try {
 remove();
-                org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                return out;
+                return rh.createReply();
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
                 com.iona.mapping.ValueHandler.writeException(out, $e$);
@@ -135,8 +134,7 @@ boolean $r$ = isIdentical($P$);
             int quantity = in.read_long();
             try {
 addQuantity(quantity);
-                org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                return out;
+                return rh.createReply();
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
                 com.iona.mapping.ValueHandler.writeException(out, $e$);
@@ -163,8 +161,7 @@ InventoryModel $r$ = getDetails();
             int quantity = in.read_long();
             try {
 reduceQuantity(quantity);
-                org.omg.CORBA.portable.OutputStream out = rh.createReply();
-                return out;
+                return rh.createReply();
             } catch(RemoteException $e$) {
                 org.omg.CORBA.portable.OutputStream out = rh.createExceptionReply();
                 com.iona.mapping.ValueHandler.writeException(out, $e$);
