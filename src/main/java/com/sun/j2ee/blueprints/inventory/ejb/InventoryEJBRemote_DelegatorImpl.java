@@ -126,11 +126,11 @@ public class InventoryEJBRemote_DelegatorImpl
         return m_home.invokeContainerImplMethod(instImpl, "getPrimaryKey", new String[0], new Object[0], 1);
     }
 
-    public boolean isIdentical(EJBObject paramEJBObject)
+    public boolean isIdentical(EJBObject other)
         throws RemoteException
     {
         InventoryEJBInstanceContainer_Impl instImpl = (InventoryEJBInstanceContainer_Impl)m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-        return ((Boolean)m_home.invokeContainerImplMethod(instImpl, "isIdentical", new String[] { "javax.ejb.EJBObject" }, new Object[] { paramEJBObject }, 1)).booleanValue();
+        return ((Boolean)m_home.invokeContainerImplMethod(instImpl, "isIdentical", new String[] { "javax.ejb.EJBObject" }, new Object[] { other }, 1)).booleanValue();
     }
 
     public void remove()
